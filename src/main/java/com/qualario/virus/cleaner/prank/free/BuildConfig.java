@@ -1,0 +1,5 @@
+package com.qualario.virus.cleaner.prank.free;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

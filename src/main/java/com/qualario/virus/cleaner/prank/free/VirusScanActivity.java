@@ -200,7 +200,7 @@ public class VirusScanActivity extends Activity implements View.OnClickListener{
 		  
 		  setScreenViews();
 		   virus_list = new ArrayList<VirusModel>();
-		  int max = 20;
+		  int max = 21;
 		  int min = 0;
 		  int range = max - min;
 		  Random rn = new Random();
@@ -208,8 +208,7 @@ public class VirusScanActivity extends Activity implements View.OnClickListener{
 		  // is often short and can be 0, which leaves nothing to clear.
 		  for(int i = 0; i < rn.nextInt(12); i++)
 		  {
-				  // nextInt(range + 1) gives 0 to 20, so the last table entry (index 21) is never
-				  // picked. Repeats are allowed and share the same object.
+				  // Repeats are allowed and share the same object.
 				  virus_list.add(virusnames.get(rn.nextInt(range+1)));
 		  }
 		  adapter = new BrandsAdapter(this,virus_list);

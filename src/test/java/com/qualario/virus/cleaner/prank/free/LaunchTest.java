@@ -2,12 +2,10 @@ package com.qualario.virus.cleaner.prank.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -28,11 +26,10 @@ public class LaunchTest {
         Activity splash = Robolectric.buildActivity(SpalshActivity.class, launch).setup().get();
         assertEquals(1, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildCount());
 
-        Thread.sleep(3500);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The splash finishes after starting LandingPage, once its 3 s are up.
+        TestSupport.idleUntil(() -> splash.isFinishing());
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LandingPage.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 }

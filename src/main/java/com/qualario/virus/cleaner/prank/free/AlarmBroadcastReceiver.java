@@ -35,6 +35,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
 	          System.currentTimeMillis());
 	          Intent notificationIntent = new Intent(context, SpalshActivity.class);
 	          PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+	          notification.contentIntent = pendingIntent;
 	 
 	          notification.defaults |= Notification.DEFAULT_VIBRATE;
 	          notification.defaults |= Notification.DEFAULT_SOUND;

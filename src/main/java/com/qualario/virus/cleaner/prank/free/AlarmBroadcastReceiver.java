@@ -50,8 +50,8 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
 	   }
 	 
 	   /**
-	    * Arms a one-shot wake-up alarm at the stored reminder time, moved one day ahead if that
-	    * time is already past, and stores the time actually used.
+	    * Arms a one-shot wake-up alarm at the stored reminder time, moved ahead by whole days if
+	    * that time is already past, and stores the time actually used.
 	    */
 	   public  void SetAlarm(Context context)
 	   {
@@ -72,10 +72,11 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
 	     	      		}
 	     	      		else
 	     	      		{
-	     	      			// Adding one day keeps the wall-clock time. For example, a stored
-	     	      			// 09:00 yesterday becomes 09:00 today. A time more than a day old
-	     	      			// still stays in the past.
-	     	      			cc.add(Calendar.DATE, 1);
+	     	      			// Adding whole days keeps the wall-clock time. For example, a stored
+	     	      			// 09:00 yesterday becomes 09:00 today, and one several days old becomes
+	     	      			// the next 09:00 still to come.
+	     	      			while(!cc.after(now))
+	     	      				cc.add(Calendar.DATE, 1);
 	     	      			LiveStreamSharedPreferance.SetNotificationTime(context, String.valueOf(cc.getTimeInMillis()));
 		      		    	am.set(AlarmManager.RTC_WAKEUP, cc.getTimeInMillis(), pi);
 	     	      		}

@@ -41,6 +41,7 @@ public class LandingPage extends Activity implements View.OnClickListener{
      private NativeAdDetails nativeAd = null;
      Button btn_scan;
      ProgressDialog dialog ;
+     Handler handler = new Handler();
      
      
 	@Override
@@ -123,9 +124,8 @@ public class LandingPage extends Activity implements View.OnClickListener{
    		 if(v == btn_scan)
              {
  	        	displayInterstitial();
-   			 Handler handler = new Handler();
 	        	 // Re-enables the button after 100,000,000 ms, about 27.8 hours, but only if the
-	        	 // activity and its process are still alive.
+	        	 // activity and its process are still alive: onDestroy removes it.
 	        	 handler.postDelayed(new Runnable() {
 	        		  @Override
 	        		  public void run() {
@@ -142,7 +142,8 @@ public class LandingPage extends Activity implements View.OnClickListener{
     
             
    			// Sleeps 9 seconds off the UI thread. The finally block makes an interrupt still
-   			// dismiss the dialog and move on to VirusScanActivity.
+   			// dismiss the dialog and move on to VirusScanActivity, unless onDestroy has closed
+   			// the dialog: then this screen is gone and nothing is opened.
    			Thread timer = new Thread(){
    			@Override
    			public void run() {
@@ -157,6 +158,8 @@ public class LandingPage extends Activity implements View.OnClickListener{
                 	   runOnUiThread(new Runnable() {
 			               	    @Override
 			               	    public void run() {
+			               	    	if (!dialog.isShowing())
+			               	    		return;
 			               	    	dialog.dismiss();
 			               	    	Intent ii= new Intent(LandingPage.this,VirusScanActivity.class);
 			        				startActivity(ii);
@@ -178,6 +181,12 @@ public class LandingPage extends Activity implements View.OnClickListener{
 	protected void onResume() {
 	    super.onResume();
 	    startAppAd.onResume();
+	}
+	@Override
+	protected void onDestroy() {
+	    handler.removeCallbacksAndMessages(null);
+	    dialog.dismiss();
+	    super.onDestroy();
 	}
 	@Override
 	public void onBackPressed() {

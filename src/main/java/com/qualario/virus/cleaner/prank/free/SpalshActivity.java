@@ -25,9 +25,11 @@ public class SpalshActivity extends ActionBarActivity {
                 }//catch
             finally{
             	// Runs on the background thread. The finally block makes an interrupt still move
-            	// on, and finish() keeps Back from returning to the splash.
+            	// on, and finish() keeps Back from returning to the splash. If Back has already
+            	// closed the splash, LandingPage is not opened.
             	Intent myIntent = new Intent(SpalshActivity.this, LandingPage.class);
-				startActivity(myIntent);
+				if(!isFinishing())
+					startActivity(myIntent);
 				finish();
 
                 }//finally

@@ -223,6 +223,11 @@ public class VirusScanActivity extends Activity implements View.OnClickListener{
 	protected void onResume() {
 	    super.onResume();
 	}
+	@Override
+	protected void onDestroy() {
+	    dialog.dismiss();
+	    super.onDestroy();
+	}
 
 	private void setScreenViews()
 	{
@@ -278,7 +283,8 @@ public class VirusScanActivity extends Activity implements View.OnClickListener{
 				public void run() {
 					try{
 						// The finally block makes the UI work below run even if the sleep is
-						// interrupted.
+						// interrupted, unless onDestroy has closed the dialog: then this screen
+						// is gone and nothing is opened.
 						sleep(9000);
 					}//try
                 catch(InterruptedException e){
@@ -288,6 +294,8 @@ public class VirusScanActivity extends Activity implements View.OnClickListener{
                 	runOnUiThread(new Runnable() {
    	               	    @Override
    	               	    public void run() {
+   	               	    if (!dialog.isShowing())
+   	               	    	return;
    	               	    dialog.dismiss();
    	               	    ArrayList <VirusModel> list = new ArrayList<VirusModel>();
    	               	    // A fresh empty adapter clears the list. virus_list itself keeps its

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +54,7 @@ public class ScanTest {
 
     @Test
     public void resultsListEachEntryInItsRow() {
-        VirusScanActivity results = withEntries(2);
+        VirusScanActivity results = withEntries(2).get();
         ListView list = (ListView) results.findViewById(R.id.virus_list_view);
         Adapter adapter = list.getAdapter();
         assertEquals(results.virus_list.size(), adapter.getCount());
@@ -71,7 +73,7 @@ public class ScanTest {
 
     @Test
     public void clearEmptiesListAndOpensSecuredScreen() throws Exception {
-        VirusScanActivity results = withEntries(1);
+        VirusScanActivity results = withEntries(1).get();
         assertFalse(LiveStreamSharedPreferance.getisScan(results));
 
         results.btn_clear.performClick();
@@ -95,6 +97,22 @@ public class ScanTest {
     }
 
     @Test
+    public void timersLeaveScreensDestroyedMeanwhileAlone() throws Exception {
+        ActivityController<LandingPage> page = Robolectric.buildActivity(LandingPage.class).setup();
+        page.get().btn_scan.performClick();
+        ActivityController<VirusScanActivity> results = withEntries(1);
+        results.get().btn_clear.performClick();
+        // Destroyed, as on a rotation, while both 9 s timers run: neither may open the next screen.
+        page.destroy();
+        results.destroy();
+
+        Thread.sleep(10_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(page.get()).getNextStartedActivity());
+        assertFalse(LiveStreamSharedPreferance.getisScan(results.get()));
+    }
+
+    @Test
     public void clearWithNoEntriesAsksForScan() {
         VirusScanActivity results = Robolectric.buildActivity(VirusScanActivity.class).setup().get();
         results.virus_list.clear();
@@ -107,11 +125,11 @@ public class ScanTest {
     }
 
     /** The list is random and may be short: open the results again until it has enough entries. */
-    private static VirusScanActivity withEntries(int least) {
-        VirusScanActivity results;
+    private static ActivityController<VirusScanActivity> withEntries(int least) {
+        ActivityController<VirusScanActivity> results;
         do {
-            results = Robolectric.buildActivity(VirusScanActivity.class).setup().get();
-        } while (results.virus_list.size() < least);
+            results = Robolectric.buildActivity(VirusScanActivity.class).setup();
+        } while (results.get().virus_list.size() < least);
         return results;
     }
 

@@ -23,7 +23,7 @@ public class LiveStreamSharedPreferance {
 				LIVE_STREAM_PREFERNCE_NAME, Context.MODE_PRIVATE);
 
 	}
-	public static String IS_VIDEO = "is_video";
+	public static String IS_SCAN = "is_video";
 	public static String is_eula_shown="EULA_ACTIVITY";
 	
 
@@ -90,7 +90,7 @@ public class LiveStreamSharedPreferance {
 	
 
 	
-	public static void isSetEula(Context context , Boolean Value) {
+	public static void setEulaStatus(Context context , Boolean Value) {
 		intiatePrefrences(context);
 
 		try {
@@ -121,7 +121,7 @@ public class LiveStreamSharedPreferance {
 	 * The value is stored under the IS_NOTIFICATION key and read back by getNotificationoff, so
 	 * passing true turns reminders off.
 	 */
-	public static void isNotificationon(Context context , Boolean Value) {
+	public static void setNotificationoff(Context context , Boolean Value) {
 		intiatePrefrences(context);
 
 		try {
@@ -159,7 +159,7 @@ public class LiveStreamSharedPreferance {
 
 		try {
 			// put new value
-			live_streamByPrefs.edit().putBoolean(IS_VIDEO, status).commit();
+			live_streamByPrefs.edit().putBoolean(IS_SCAN, status).commit();
 
 		} catch (Exception e) {
 
@@ -175,7 +175,7 @@ public class LiveStreamSharedPreferance {
 		}
 
 		try {
-			formated_text = live_streamByPrefs.getBoolean(IS_VIDEO, false);
+			formated_text = live_streamByPrefs.getBoolean(IS_SCAN, false);
 		} catch (Exception e) {
 			formated_text = false;
 		}

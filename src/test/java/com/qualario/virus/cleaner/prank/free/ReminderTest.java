@@ -82,7 +82,7 @@ public class ReminderTest {
 
     @Test
     public void remindersOffPostNothingAndArmNothing() {
-        LiveStreamSharedPreferance.isNotificationon(app, true);
+        LiveStreamSharedPreferance.setNotificationoff(app, true);
         LiveStreamSharedPreferance.setisScan(app, true);
 
         broadcast("StartGPS");

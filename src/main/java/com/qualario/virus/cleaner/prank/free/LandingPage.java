@@ -98,8 +98,7 @@ public class LandingPage extends Activity implements View.OnClickListener{
 	 * AlarmBroadcastReceiver reads it back on boot.
 	 */
 	private void setAlarm(int hours) {
-	    Calendar cal = Calendar.getInstance();
-	    Calendar alarmTime = (Calendar) cal.clone();
+	    Calendar alarmTime = Calendar.getInstance();
 	    // Calendar.HOUR adds whole hours to the time, so 4 at 22:00 gives 02:00 the next day.
 	    alarmTime.add(Calendar.HOUR, hours);
 

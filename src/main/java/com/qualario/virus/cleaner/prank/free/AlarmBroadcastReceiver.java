@@ -65,20 +65,12 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
 	     	      		// The stored value must be a decimal epoch-millisecond string. A missing
 	     	      		// or non-numeric value makes parseLong throw.
 	     	      		cc.setTimeInMillis(Long.parseLong(LiveStreamSharedPreferance.getNotificationTime(context)));
-	     	      		if(cc.after(now))
-	     	      		{
+	     	      		// A time still to come is used as it is. A past one is moved ahead by whole days, which
+	     	      		// keeps the wall-clock time: for example, a stored 09:00 yesterday becomes 09:00 today,
+	     	      		// and one several days old becomes the next 09:00 still to come.
+	     	      		while(!cc.after(now))
+	     	      			cc.add(Calendar.DATE, 1);
 	     	      		LiveStreamSharedPreferance.SetNotificationTime(context, String.valueOf(cc.getTimeInMillis()));
 	     	      		am.set(AlarmManager.RTC_WAKEUP, cc.getTimeInMillis(), pi);
-	     	      		}
-	     	      		else
-	     	      		{
-	     	      			// Adding whole days keeps the wall-clock time. For example, a stored
-	     	      			// 09:00 yesterday becomes 09:00 today, and one several days old becomes
-	     	      			// the next 09:00 still to come.
-	     	      			while(!cc.after(now))
-	     	      				cc.add(Calendar.DATE, 1);
-	     	      			LiveStreamSharedPreferance.SetNotificationTime(context, String.valueOf(cc.getTimeInMillis()));
-		      		    	am.set(AlarmManager.RTC_WAKEUP, cc.getTimeInMillis(), pi);
-	     	      		}
 	   }
 	}
